@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Component: chat text, literal or translated.
+package net.minecraft.network.chat;
+
+public interface Component {
+
+    String getString();
+
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text, false);
+    }
+
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key, true);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's FoodData: food and saturation levels.
+package net.minecraft.world.food;
+
+public class FoodData {
+    private int foodLevel = 20;
+    private float saturationLevel = 5.0F;
+
+    public void m_38707_(int nutrition, float saturationModifier) {
+        foodLevel = Math.min(foodLevel + nutrition, 20);
+        saturationLevel = Math.min(saturationLevel + nutrition * saturationModifier * 2.0F, foodLevel);
+    }
+
+    public int m_38702_() {
+        return foodLevel;
+    }
+
+    public void setFoodLevel(int foodLevel) {
+        this.foodLevel = foodLevel;
+    }
+}
