@@ -13,10 +13,12 @@ import net.minecraftforge.fml.common.Mod;
 public class DalokohsBarHandler {
 
     /**
-     * No phase check, so both tick phases count down and the timer drops by 2 per tick.
+     * Counts down in END only, so the timer drops by 1 per tick.
      */
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+
+        if (event.phase != TickEvent.Phase.END) return;
 
         Player player = event.player;
 
