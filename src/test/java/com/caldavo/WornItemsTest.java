@@ -65,6 +65,11 @@ class WornItemsTest extends ModTest {
             player.m_5706_(zombie);
         }
         assertEquals(79, zombie.m_21223_());
+        ServerPlayer bare = spawn(new ServerPlayer(level), 0, 0, 0);
+        for (int i = 0; i < 3; i++) {
+            bare.m_5706_(zombie);
+        }
+        assertEquals(76, zombie.m_21223_());
     }
 
     @Test
