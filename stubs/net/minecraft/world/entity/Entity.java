@@ -154,7 +154,8 @@ public class Entity {
     }
 
     public float m_20270_(Entity other) {
-        return (float) Math.sqrt(m_20182_().m_82546_(other.m_20182_()).m_82526_(m_20182_().m_82546_(other.m_20182_())));
+        Vec3 gap = m_20182_().m_82546_(other.m_20182_());
+        return (float) Math.sqrt(gap.m_82526_(gap));
     }
 
     public boolean m_20223_(CompoundTag tag) {

@@ -27,7 +27,6 @@ public class LivingEntity extends Entity {
     private float health;
     private InteractionHand usedHand;
     private int useRemaining;
-    private LivingEntity lastHurtByMob;
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
@@ -125,7 +124,6 @@ public class LivingEntity extends Entity {
     }
 
     public void m_6703_(LivingEntity mob) {
-        lastHurtByMob = mob;
     }
 
     @Override
