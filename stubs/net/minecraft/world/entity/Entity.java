@@ -12,8 +12,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
@@ -135,22 +133,6 @@ public class Entity {
     public AABB m_20191_() {
         double half = type.width / 2;
         return new AABB(x - half, y, z - half, x + half, y + type.height, z + half);
-    }
-
-    public HitResult m_19907_(double distance, float partialTick, boolean hitFluids) {
-        Vec3 eye = m_146892_();
-        Vec3 look = m_20154_();
-        Vec3 end = eye.m_82520_(look.f_82479_ * distance, look.f_82480_ * distance, look.f_82481_ * distance);
-        Entity nearest = null;
-        double best = 2;
-        for (Entity other : level.entities) {
-            double hit = other == this || other.removed ? -1 : other.m_20191_().clip(eye, end);
-            if (hit >= 0 && hit < best) {
-                best = hit;
-                nearest = other;
-            }
-        }
-        return nearest == null ? new HitResult() : new EntityHitResult(nearest);
     }
 
     public float m_20270_(Entity other) {

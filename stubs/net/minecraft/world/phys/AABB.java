@@ -23,6 +23,11 @@ public class AABB {
                 f_82291_ + amount, f_82292_ + amount, f_82293_ + amount);
     }
 
+    public AABB m_82369_(Vec3 v) {
+        return new AABB(f_82288_ + Math.min(v.f_82479_, 0), f_82289_ + Math.min(v.f_82480_, 0), f_82290_ + Math.min(v.f_82481_, 0),
+                f_82291_ + Math.max(v.f_82479_, 0), f_82292_ + Math.max(v.f_82480_, 0), f_82293_ + Math.max(v.f_82481_, 0));
+    }
+
     public boolean intersects(AABB other) {
         return f_82288_ < other.f_82291_ && f_82291_ > other.f_82288_ && f_82289_ < other.f_82292_
                 && f_82292_ > other.f_82289_ && f_82290_ < other.f_82293_ && f_82293_ > other.f_82290_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult: a pick that found an entity.
+// Stand-in for Minecraft's EntityHitResult: a trace that found an entity.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

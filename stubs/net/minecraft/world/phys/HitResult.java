@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult: what a pick found; this base one found nothing.
+// Stand-in for Minecraft's HitResult: what a trace found.
 package net.minecraft.world.phys;
 
 public class HitResult {

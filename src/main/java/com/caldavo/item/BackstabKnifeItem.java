@@ -8,6 +8,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -24,10 +25,13 @@ import org.jetbrains.annotations.NotNull;
 public class BackstabKnifeItem extends SwordItem {
 
     /**
-     * Returns the hit entity when it is living, otherwise null.
+     * Returns the living entity that the player looks at within 4 blocks, otherwise null.
      */
     public static LivingEntity getTarget(Player player) {
-        HitResult hit = player.m_19907_(4.0, 0.0F, false);
+        Vec3 eye = player.m_146892_();
+        Vec3 reach = player.m_20154_().m_82490_(4.0);
+        HitResult hit = ProjectileUtil.m_37287_(player, eye, eye.m_82549_(reach),
+                player.m_20191_().m_82369_(reach).m_82400_(1.0), entity -> entity instanceof LivingEntity, 16.0);
         if (hit instanceof EntityHitResult entityHit) {
             if (entityHit.m_82443_() instanceof LivingEntity living) {
                 return living;
