@@ -17,8 +17,10 @@ public class ClientSetup {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         // "crossover_gadgets:backstab" reads 1 while the holding player's target is behind them
-        // and 0 otherwise, so item model overrides can switch on it.
-        ItemProperties.register(ModItems.BACKSTABKNIFE.get(), new ResourceLocation("crossover_gadgets", "backstab"),
+        // and 0 otherwise, so item model overrides can switch on it. ItemProperties is not thread-safe,
+        // so the property is registered on the main thread.
+        event.enqueueWork(() -> ItemProperties.register(ModItems.BACKSTABKNIFE.get(),
+                new ResourceLocation("crossover_gadgets", "backstab"),
                 (stack, level, entity, seed) -> {
                     // Non-player holders and a null entity fall through to 0.
                     if (entity instanceof Player player) {
@@ -28,6 +30,6 @@ public class ClientSetup {
                         }
                     }
                     return 0.0F;
-                });
+                }));
     }
 }

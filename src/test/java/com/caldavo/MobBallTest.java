@@ -46,6 +46,7 @@ class MobBallTest extends ModTest {
 
     @Test
     void ballCatchesAMobAndReleasesItAsAPet() {
+        assertFalse(capture(spawn(new ServerPlayer(level), 0, 0, 1), 10));
         Mob cow = spawn(EntityType.f_20557_, 0, 0, 1);
         assertTrue(capture(cow, 60));
         assertEquals("minecraft:cow", ball.m_41783_().m_128469_("CapturedMob").m_128461_("id"));

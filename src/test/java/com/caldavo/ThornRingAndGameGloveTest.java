@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.caldavo.effects.ModEffects;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -152,9 +153,11 @@ class ThornRingAndGameGloveTest extends ModTest {
         MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, new Explosion(zombie, blown)));
         assertTrue(level.m_8055_(blown.get(0)).m_60795_());
         zombie.m_7292_(new MobEffectInstance(ModEffects.BUGGED.get(), 200, 0));
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, new Explosion(zombie, blown)));
+        Explosion explosion = new Explosion(zombie, new ArrayList<>(blown));
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, explosion));
         for (BlockPos pos : blown) {
             assertSame(Blocks.f_50493_, level.m_8055_(pos).block());
         }
+        assertTrue(explosion.getToBlow().isEmpty());
     }
 }

@@ -100,13 +100,14 @@ class UsedItemsTest extends ModTest {
 
     @Test
     void fireAxeStrikesAgainHarderOnBurningTargets() {
-        hold(ModItems.FIRE_AXE);
+        ItemStack axe = hold(ModItems.FIRE_AXE);
         Monster zombie = sturdy(EntityType.f_20501_, 0, 0, 1);
         player.m_5706_(zombie);
         assertEquals(100 - 1 - 9, zombie.m_21223_());
         zombie.m_20254_(5);
         player.m_5706_(zombie);
         assertEquals(90 - 1 - 13.5F, zombie.m_21223_());
+        assertEquals(4, axe.m_41773_());
     }
 
     @Test

@@ -86,6 +86,16 @@ class WatchTest extends ModTest {
         assertTrue(player.m_20145_());
         tick(1);
         assertFalse(player.m_20145_());
-        assertEquals(600, player.m_36335_().remaining(ModItems.INVWATCH.get()));
+        // 600, less the tick it was set in
+        assertEquals(599, player.m_36335_().remaining(ModItems.INVWATCH.get()));
+
+        tick(600);
+        press();
+        ServerPlayer respawned = spawn(new ServerPlayer(level), 0, 0, 0);
+        respawned.setUUID(player.m_20148_());
+        player.m_146870_();
+        tick(200);
+        assertFalse(MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(respawned, zombie)));
+        assertEquals(599, respawned.m_36335_().remaining(ModItems.INVWATCH.get()));
     }
 }

@@ -122,6 +122,7 @@ class WornItemsTest extends ModTest {
         enchantments.add(sharpness);
         axe.m_41784_().m_128365_("Enchantments", enchantments);
         player.m_150109_().f_35974_.set(4, axe);
+        ItemStack plain = hold(ModItems.SANDVICH);
 
         wear("belt", ModItems.JEVILSTAIL);
         tick(2);
@@ -129,6 +130,7 @@ class WornItemsTest extends ModTest {
         wear(player, "belt", ItemStack.f_41583_);
         tick(2);
         assertEquals(3, sharpness.m_128448_("lvl"));
+        assertNull(plain.m_41783_());
     }
 
     @Test
@@ -142,6 +144,7 @@ class WornItemsTest extends ModTest {
         assertTrue(villager.m_6616_().stream().allMatch(offer -> offer.m_45368_().m_41613_() == 2));
 
         wear("charm", ModItems.DEALMAKER);
+        player.interactOn(villager, InteractionHand.MAIN_HAND);
         player.interactOn(villager, InteractionHand.MAIN_HAND);
         for (MerchantOffer offer : villager.m_6616_()) {
             int count = offer.m_45368_().m_41613_();

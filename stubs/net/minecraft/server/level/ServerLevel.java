@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: ticks its entities, drops removed ones, and records the particles it sends.
+// Stand-in for Minecraft's ServerLevel: advances game time, ticks its entities, drops removed ones, and records the particles it sends.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ public class ServerLevel extends Level {
     }
 
     public void m_8793_(BooleanSupplier hasTimeLeft) {
+        gameTime++;
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.m_213877_()) {
                 entity.m_8119_();

@@ -22,6 +22,7 @@ public class Entity {
     private final int id = ++nextId;
     private UUID uuid = UUID.randomUUID();
     public int f_19797_;
+    public int f_19802_;
     private double x;
     private double y;
     private double z;

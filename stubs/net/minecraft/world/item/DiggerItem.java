@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DiggerItem: a tool whose attack damage is its own plus its tier's bonus.
+// Stand-in for Minecraft's DiggerItem: a tool whose attack damage is its own plus its tier's bonus, and that wears by 2 a hit.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -17,6 +17,7 @@ public class DiggerItem extends Item {
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(2, attacker, entity -> { });
         return true;
     }
 }

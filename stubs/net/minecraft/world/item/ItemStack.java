@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and its NBT; the empty stack holds no item.
+// Stand-in for Minecraft's ItemStack: an item, a count, its damage and its NBT; the empty stack holds no item.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -19,6 +20,7 @@ public final class ItemStack {
 
     private final Item item;
     private int count;
+    private int damage;
     private CompoundTag tag;
 
     public ItemStack(Item item) {
@@ -59,6 +61,18 @@ public final class ItemStack {
 
     public ListTag m_41785_() {
         return tag != null && tag.m_128423_("Enchantments") instanceof ListTag list ? list : new ListTag();
+    }
+
+    public boolean m_41793_() {
+        return !m_41785_().isEmpty();
+    }
+
+    public int m_41773_() {
+        return damage;
+    }
+
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+        damage += amount;
     }
 
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks (air where unset), entities, one light level, and a record of sounds and entity events.
+// Stand-in for Minecraft's Level: blocks (air where unset), entities, one light level, game time, and a record of sounds and entity events.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ public class Level {
     public final boolean f_46443_;
     /** The light level that m_46803_ answers at every position. */
     public int light = 15;
+    protected long gameTime;
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<Byte> entityEvents = new ArrayList<>();
@@ -40,6 +41,10 @@ public class Level {
     public boolean m_46597_(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
         return true;
+    }
+
+    public long m_46467_() {
+        return gameTime;
     }
 
     public int m_46803_(BlockPos pos) {

@@ -38,7 +38,7 @@ public class BuggedEvents {
 
     /**
      * A projectile from a BUGGED shooter turns into one of five animals at its position, then
-     * m_146870_ is called on it.
+     * m_146870_ is called on it and its impact is cancelled.
      */
     @SubscribeEvent
     public static void onProjectileImpact(ProjectileImpactEvent event) {
@@ -69,11 +69,12 @@ public class BuggedEvents {
         }
 
         projectile.m_146870_();
+        event.setCanceled(true);
     }
 
     /**
      * For explosions caused by a BUGGED entity, every affected block is set to the default state
-     * of Blocks.f_50493_.
+     * of Blocks.f_50493_, and the list is emptied so the explosion does not break them afterwards.
      */
     @SubscribeEvent
     public static void onExplosion(ExplosionEvent.Detonate event) {
@@ -86,5 +87,6 @@ public class BuggedEvents {
         event.getAffectedBlocks().forEach(pos -> {
             level.m_46597_(pos, Blocks.f_50493_.m_49966_());
         });
+        event.getAffectedBlocks().clear();
     }
 }

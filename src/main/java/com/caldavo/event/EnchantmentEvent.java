@@ -52,7 +52,8 @@ public class EnchantmentEvent {
      */
     private static void modifyEnchantments(ItemStack stack, boolean boost) {
 
-        if (stack.m_41619_()) return;
+        // Unenchanted stacks get no tag, so they still stack with fresh ones.
+        if (stack.m_41619_() || !stack.m_41793_()) return;
 
         CompoundTag tag = stack.m_41784_();
         boolean alreadyBoosted = tag.m_128471_("JevilBoost");

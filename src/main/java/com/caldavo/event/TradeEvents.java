@@ -34,9 +34,12 @@ public class TradeEvents {
 
         MerchantOffers offers = villager.m_6616_();
         Random random = new Random();
+        // The villager's data counts the offers already multiplied, on an earlier click or for the
+        // other hand, so each offer is multiplied once.
+        int done = Math.min(villager.getPersistentData().m_128451_("DealmakerOffers"), offers.size());
 
         // Each offer gets its own random factor.
-        for (MerchantOffer offer : offers) {
+        for (MerchantOffer offer : offers.subList(done, offers.size())) {
 
             ItemStack result = offer.m_45368_();
 
@@ -46,5 +49,6 @@ public class TradeEvents {
             // For example, a count of 4 with a factor of 8 gives 32.
             result.m_41764_(result.m_41613_() * multiplier);
         }
+        villager.getPersistentData().m_128405_("DealmakerOffers", offers.size());
     }
 }

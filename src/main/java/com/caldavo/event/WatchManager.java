@@ -30,8 +30,9 @@ import top.theillusivec4.curios.api.CuriosApi;
 public class WatchManager {
 
     /**
-     * Both maps are keyed by player UUID and gain and lose entries together. active holds the tick
-     * count at which the watch ends; startTime holds the tick count at which it began.
+     * Both maps are keyed by player UUID and gain and lose entries together. active holds the game
+     * time at which the watch ends; startTime holds the game time at which it began. Game time goes
+     * on across death, respawn and logging out, where a new player's tick count starts at 0.
      */
     private static final HashMap<UUID, Integer> active = new HashMap<>();
     private static final HashMap<UUID, Integer> startTime = new HashMap<>();
@@ -67,9 +68,9 @@ public class WatchManager {
     private static void activate(ServerPlayer player) {
 
         UUID id = player.m_20148_();
-        int now = player.f_19797_;
+        int now = (int) player.m_9236_().m_46467_();
 
-        // With now at 1000, the watch ends at tick count 1200.
+        // With now at 1000, the watch ends at game time 1200.
         active.put(id, now + MAX_DURATION);
         startTime.put(id, now);
 
@@ -103,7 +104,8 @@ public class WatchManager {
 
         // cooldown is three times the time the watch was in use
         int start = startTime.get(id);
-        int used = player.f_19797_ - start;
+        // Time past the end, such as while logged out, is not counted.
+        int used = Math.min((int) player.m_9236_().m_46467_(), active.get(id)) - start;
         // Turned off after 50 ticks gives 150 ticks of cooldown; running the full 200 gives 600.
         int cooldownTime = used * 3;
 
@@ -144,7 +146,7 @@ public class WatchManager {
         if (!(event.player instanceof ServerPlayer player)) return;
 
         UUID id = player.m_20148_();
-        int now = player.f_19797_;
+        int now = (int) player.m_9236_().m_46467_();
 
         if (active.containsKey(id)) {
 

@@ -65,7 +65,9 @@ public class BackstabKnifeItem extends SwordItem {
             // On cooldown the normal hit still counts, with no bonus damage.
             if (player.m_36335_().m_41519_(this)) return true;
             if (isBehind(player, target)) {
-                // Deals 20 extra damage, then starts a 600 tick (30 second) cooldown.
+                // Deals 20 extra damage, then starts a 600 tick (30 second) cooldown. The main hit's
+                // immunity is reset first, so it does not cut the 20.
+                target.f_19802_ = 0;
                 target.m_6469_(player.m_269291_().m_269075_(player), 20.0F);
 
                 player.m_36335_().m_41524_(this, 600);

@@ -34,10 +34,12 @@ public class FireAxeItem extends AxeItem {
                 damage *= 1.5F;
             }
 
+            // The main hit's immunity is reset so this hit is not cut by it.
+            target.f_19802_ = 0;
             target.m_6469_(player.m_269291_().m_269075_(player), damage);
 
-            // Players return here without the super call; other attackers go through it.
-            return true;
+            // Players go through the super call too, so the axe wears as other tools do.
+            return super.m_7579_(stack, target, attacker);
         }
 
         return super.m_7579_(stack, target, attacker);

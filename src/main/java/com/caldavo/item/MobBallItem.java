@@ -87,12 +87,10 @@ public class MobBallItem extends Item {
 
         // A chance of 0.4 succeeds on about 40% of hits; the cooldown below applies whether or not
         // the roll succeeds.
-        if (Math.random() <= chance) {
-            CompoundTag entityTag = new CompoundTag();
-            // The target's data is written into the ball before the target is removed, so release
-            // can rebuild it.
-            target.m_20223_(entityTag);
-
+        CompoundTag entityTag = new CompoundTag();
+        // The target's data is written into the ball before the target is removed, so release
+        // can rebuild it; a target whose data is not saved, such as a player, is not caught.
+        if (Math.random() <= chance && target.m_20223_(entityTag)) {
             tag.m_128365_("CapturedMob", entityTag);
             tag.m_128379_("HasMob", true);
 
@@ -117,8 +115,11 @@ public class MobBallItem extends Item {
             return e;
         });
 
+        // Any entity comes back; only a Mob becomes a pet.
+        if (entity != null) {
+            world.m_7967_(entity);
+        }
         if (entity instanceof Mob mob) {
-            world.m_7967_(mob);
             PetUtils.setOwner(mob, player);
             mob.m_6710_(null);
             mob.m_6703_(null);

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Player: inventory, cooldowns and food, and ticks, attacks, item use and interaction posting Forge's events.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -51,6 +52,12 @@ public class Player extends LivingEntity {
         } else {
             super.setItemSlot(slot, stack);
         }
+    }
+
+    /** A player's type is not saved, so nothing is written. */
+    @Override
+    public boolean m_20223_(CompoundTag tag) {
+        return false;
     }
 
     @Override
