@@ -37,11 +37,9 @@ public class FireAxeItem extends AxeItem {
             // The main hit's immunity is reset so this hit is not cut by it.
             target.f_19802_ = 0;
             target.m_6469_(player.m_269291_().m_269075_(player), damage);
-
-            // Players go through the super call too, so the axe wears as other tools do.
-            return super.m_7579_(stack, target, attacker);
         }
 
+        // Players go through the super call too, so the axe wears as other tools do.
         return super.m_7579_(stack, target, attacker);
     }
     @Override
