@@ -41,7 +41,7 @@ public class BackstabKnifeItem extends SwordItem {
     }
 
 
-    public BackstabKnifeItem(Item.Properties rarity) {
+    public BackstabKnifeItem(Item.Properties properties) {
         super(Tiers.DIAMOND, 1, -2.4F, new Item.Properties().m_41487_(1).m_41503_(0).m_41497_(Rarity.RARE));
     }
     @Override

@@ -39,7 +39,7 @@ public class DalokohsBarItem extends Item {
             AttributeModifier.Operation.MULTIPLY_TOTAL
     );
 
-    public DalokohsBarItem(Item.Properties food) {
+    public DalokohsBarItem(Item.Properties properties) {
         super(new Item.Properties()
                 .m_41487_(1)
                 .m_41497_(Rarity.RARE)
