@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the kinds the mod and its jobs use, each with its id, size and class.
+// Stand-in for Minecraft's EntityType: the kinds the mod and its tests use, each with its id, size and class.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
